@@ -73,8 +73,8 @@ public abstract class BaseFragment extends Fragment
 		minerTypeFace = Typeface.createFromAsset(getActivity().getAssets(), "fonts/minercraftory-webfont.ttf");
 		tvPageTitle.setText(setPageTitle());
 		tvPageTitle.setTypeface(minerTypeFace);
-		// An icon id of 0 leaves the home button without an image, as CategoryFragment and
-		// FavoritesFragment request.
+		// An icon id of 0 leaves the home button without an image, as FavoritesFragment and the
+		// top-level ItemsFragment request.
 		ivHome.setImageResource(setHomeIcon());
 	}
 

@@ -52,8 +52,8 @@ public class CategoryFragment extends BaseFragment
 	@Override
 	protected int setHomeIcon()
 	{
-		// 0 leaves the home button empty, and onHomeClick does nothing here.
-		return 0;
+		// The home button opens the games carousel (onHomeClick).
+		return R.mipmap.ic_games;
 	}
 
 	@Override
@@ -99,6 +99,12 @@ public class CategoryFragment extends BaseFragment
 	@Override
 	protected void onHomeClick()
 	{
+		// Added to the back stack, so GamesFragment's goBack returns here.
+		getActivity().getFragmentManager().beginTransaction()
+				.setCustomAnimations(R.animator.enter, R.animator.exit, R.animator.pop_enter, R.animator.pop_exit)
+				.replace(R.id.fragment_container, GamesFragment.newInstance())
+				.addToBackStack(null)
+				.commit();
 	}
 
 	@OnItemClick(R.id.listViewCategories)

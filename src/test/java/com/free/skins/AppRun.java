@@ -1,0 +1,83 @@
+package com.free.skins;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+/** Starts the app as Android does and waits for its background work; serves stubs/server. */
+public class AppRun {
+
+    /** Launcher intent from the manifest, SplashActivity, then the intent it starts. */
+    public static MainActivity start() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.free.skins");
+        assertNotNull(launch);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> first = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+        final Activity splash = Robolectric.buildActivity(first, launch).setup().get();
+        final Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        assertTrue(splash.isFinishing());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+        idle();
+        return main.get();
+    }
+
+    /** Runs the main looper, with time for animations and the tap detector. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Idles the main looper until the condition holds: AsyncTasks run on real threads. */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            idle();
+            if (condition.call()) return;
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    public static Fragment screen(Activity activity) {
+        return activity.getFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    public static void click(Activity activity, int id) {
+        View view = screen(activity).getView().findViewById(id);
+        assertTrue(view.performClick());
+        idle();
+    }
+
+    /** The content server stand-in: stubs/server on the loopback port of the app's URLs. */
+    public static HttpServer serve() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 18089), 0);
+        server.createContext("/", exchange -> {
+            File file = new File("stubs/server" + exchange.getRequestURI().getPath());
+            byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
+            exchange.sendResponseHeaders(file.isFile() ? 200 : 404, body.length == 0 ? -1 : body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        return server;
+    }
+}
