@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
+import com.free.skins.utils.Preferences;
 import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Robolectric;
@@ -61,10 +63,28 @@ public class AppRun {
         return activity.getFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
-    public static void click(Activity activity, int id) {
-        View view = screen(activity).getView().findViewById(id);
+    /** A view of the screen shown in the fragment container. */
+    @SuppressWarnings("unchecked")
+    public static <V extends View> V find(Activity activity, int id) {
+        return (V) screen(activity).getView().findViewById(id);
+    }
+
+    public static void click(View view) {
         assertTrue(view.performClick());
         idle();
+    }
+
+    public static void click(Activity activity, int id) {
+        click(find(activity, id));
+    }
+
+    /** The content as the update leaves it: the server's first_view.plist in the app's folder. */
+    public static void useDownloadedContent() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "Android/data/com.free.skins");
+        dir.mkdirs();
+        File plist = new File(dir, "first_view.plist");
+        Files.copy(new File("stubs/server/first_view.plist").toPath(), plist.toPath());
+        Preferences.getInstance(RuntimeEnvironment.getApplication()).saveString("view_plist_path", plist.getPath());
     }
 
     /** The content server stand-in: stubs/server on the loopback port of the app's URLs. */
