@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.free.skins.utils.Preferences;
+import dalvik.system.CloseGuard;
 import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Robolectric;
@@ -23,13 +24,20 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Starts the app as Android does and waits for its background work; serves stubs/server. */
 public class AppRun {
 
+    /** The MainActivity that the last start opened. */
+    public static ActivityController<MainActivity> main;
+
     /** Launcher intent from the manifest, SplashActivity, then the intent it starts. */
     public static MainActivity start() throws Exception {
+        // The app's DataBase leaves its cursors open; keep their leak warnings out of the output.
+        CloseGuard.setEnabled(false);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.free.skins");
         assertNotNull(launch);
@@ -39,7 +47,7 @@ public class AppRun {
         final Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
         assertTrue(splash.isFinishing());
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+        main = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
         idle();
         return main.get();
     }
@@ -87,10 +95,15 @@ public class AppRun {
         Preferences.getInstance(RuntimeEnvironment.getApplication()).saveString("view_plist_path", plist.getPath());
     }
 
+    /** The paths the content server was asked for. */
+    public static final List<String> requests = new CopyOnWriteArrayList<>();
+
     /** The content server stand-in: stubs/server on the loopback port of the app's URLs. */
     public static HttpServer serve() throws Exception {
+        requests.clear();
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 18089), 0);
         server.createContext("/", exchange -> {
+            requests.add(exchange.getRequestURI().getPath());
             File file = new File("stubs/server" + exchange.getRequestURI().getPath());
             byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
             exchange.sendResponseHeaders(file.isFile() ? 200 : 404, body.length == 0 ? -1 : body.length);
