@@ -67,6 +67,14 @@ public class AppRun {
         throw new AssertionError("timed out");
     }
 
+    /** Gives a chain of background tasks time to run to its end, where nothing is to be seen. */
+    public static void settle() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+    }
+
     public static Fragment screen(Activity activity) {
         return activity.getFragmentManager().findFragmentById(R.id.fragment_container);
     }

@@ -70,8 +70,7 @@ public class DownloadTest {
     public void failedDownloadShowsNothing() throws Exception {
         MainActivity main = knightPreview();
         click(main, R.id.imageViewDownload);
-        Thread.sleep(500);
-        AppRun.idle();
+        AppRun.settle();
         assertNull("server down", ShadowAlertDialog.getLatestAlertDialog());
 
         HttpServer server = AppRun.serve();
@@ -81,8 +80,7 @@ public class DownloadTest {
             Files.move(missing.toPath(), moved.toPath());
             try {
                 click(main, R.id.imageViewDownload);
-                Thread.sleep(500);
-                AppRun.idle();
+                AppRun.settle();
             } finally {
                 Files.move(moved.toPath(), missing.toPath());
             }

@@ -41,13 +41,6 @@ public class UpdateTest {
                 new String[]{STORAGE}, new int[]{result});
     }
 
-    /** Waits until the server was asked for the database plist that often, then for the rest. */
-    static void settle(int databaseRequests) throws Exception {
-        AppRun.waitFor(() -> Collections.frequency(requests, "/database.plist") >= databaseRequests);
-        Thread.sleep(500);
-        AppRun.idle();
-    }
-
     @Test
     public void updateLoadsNewContentAndAlertsOnceOnTheNextStart() throws Exception {
         HttpServer server = AppRun.serve();
@@ -67,7 +60,8 @@ public class UpdateTest {
 
             answerPermission(AppRun.start(), PackageManager.PERMISSION_GRANTED);
             assertSame("no second alert", alert, ShadowAlertDialog.getLatestAlertDialog());
-            settle(2);
+            AppRun.waitFor(() -> Collections.frequency(requests, "/database.plist") == 2);
+            AppRun.settle();
             assertEquals("same version: no new content", 1, Collections.frequency(requests, "/first_view.plist"));
         } finally {
             server.stop(0);
@@ -79,16 +73,14 @@ public class UpdateTest {
         HttpServer server = AppRun.serve();
         try {
             answerPermission(AppRun.start(), PackageManager.PERMISSION_DENIED);
-            Thread.sleep(500);
-            AppRun.idle();
+            AppRun.settle();
             assertEquals("refused: nothing checked", "[]", requests.toString());
         } finally {
             server.stop(0);
         }
         answerPermission(AppRun.start(), PackageManager.PERMISSION_GRANTED);
         AppRun.waitFor(() -> preferences().getString("db_version").equals("1"));
-        Thread.sleep(500);
-        AppRun.idle();
+        AppRun.settle();
         assertEquals("", preferences().getString("view_plist_path"));
         assertTrue("bundled content", screen(AppRun.start()) instanceof CategoryFragment);
     }
