@@ -11,15 +11,9 @@ import java.util.List;
 
 public class SwipeMenu {
 
-    private final Context context;
     private final List<SwipeMenuItem> items = new ArrayList<>();
 
     public SwipeMenu(Context context) {
-        this.context = context;
-    }
-
-    public Context getContext() {
-        return context;
     }
 
     public void addMenuItem(SwipeMenuItem item) {
