@@ -36,7 +36,7 @@ public class AppRun {
 
     /** Launcher intent from the manifest, SplashActivity, then the intent it starts. */
     public static MainActivity start() throws Exception {
-        // The app's DataBase leaves its cursors open; keep their leak warnings out of the output.
+        // Each presenter's DataBase leaves its database open; keep the leak warnings out of the output.
         CloseGuard.setEnabled(false);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.free.skins");

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 import java.util.ArrayList;
 
@@ -104,9 +105,11 @@ public class FavoritesTest {
         }
         Item other = new Item();
         other.setTitle("B");
+        int open = ShadowCloseGuard.getErrors().size();
         assertTrue(preview.isItemFavorite(other));
         other.setTitle("D");
         assertFalse(preview.isItemFavorite(other));
+        assertEquals("each check closes its cursor", open, ShadowCloseGuard.getErrors().size());
 
         FavoritesPresenter favorites = new FavoritesPresenter(RuntimeEnvironment.getApplication());
         favorites.deleteItem(1);

@@ -75,7 +75,7 @@ public class PreviewFragment extends BaseFragment implements DownloadListener {
         mPresenter = new PreviewPresenter(getActivity());
 
         tv_description.setText(item.getText());
-        // The spinner is hidden only on successful load; on error it stays visible.
+        // The spinner is hidden once the load ends, on success or on error.
         pb_loading.setVisibility(View.VISIBLE);
         Picasso.with(getActivity()).load(Utils.formatePath(item.getImageUrl()))
                 .into(iv_item, new Callback() {
@@ -86,6 +86,7 @@ public class PreviewFragment extends BaseFragment implements DownloadListener {
 
                     @Override
                     public void onError() {
+                        pb_loading.setVisibility(View.INVISIBLE);
                     }
                 });
         // The add button is shown only for items not already in favorites.

@@ -66,7 +66,6 @@ public class DataBase extends SQLiteOpenHelper {
     public ArrayList<Item> getFavorites() {
         ArrayList<Item> items = new ArrayList<>();
         SQLiteDatabase db =this.getReadableDatabase();
-        // The cursor is never closed here; each call leaves one open.
         Cursor res =  db.rawQuery("select * from " + FAVORITES_TABLE_NAME, null);
         // On an empty table moveToFirst fails and isAfterLast is already true, so the loop is
         // skipped and an empty list returns.
@@ -82,6 +81,7 @@ public class DataBase extends SQLiteOpenHelper {
             res.moveToNext();
             items.add(item);
         }
+        res.close();
         return items;
     }
 
@@ -93,8 +93,12 @@ public class DataBase extends SQLiteOpenHelper {
         SQLiteDatabase db =this.getReadableDatabase();
         String q = "select * from " + FAVORITES_TABLE_NAME + " where " + FAVORITES_COLUMN_TITLE + " = ?";
         Cursor res =  db.rawQuery(q, new String[]{title.replaceAll("\'", "\'")});
-        if (res.getCount()!=0) return true;
-        else return false;
+        try {
+            if (res.getCount()!=0) return true;
+            else return false;
+        } finally {
+            res.close();
+        }
     }
 
     /**

@@ -46,7 +46,11 @@ public class DatabasePlistParser extends AsyncTask<String, Void, PlistDb> {
             NSDictionary rootDict;
             if (isResource) {
                 InputStream is = mContext.getResources().openRawResource(R.raw.data_base_version);
-                rootDict = (NSDictionary) PropertyListParser.parse(is);
+                try {
+                    rootDict = (NSDictionary) PropertyListParser.parse(is);
+                } finally {
+                    is.close();
+                }
             }
             else rootDict = (NSDictionary) PropertyListParser.parse(new File(params[0]));
             return parseDb(rootDict);

@@ -70,7 +70,11 @@ public class PlistParser extends AsyncTask<String, Void, Content> {
             NSDictionary rootDict;
             if (isResource) {
                 InputStream is = mContext.getResources().openRawResource(R.raw.first_view_controller);
-                rootDict = (NSDictionary) PropertyListParser.parse(is);
+                try {
+                    rootDict = (NSDictionary) PropertyListParser.parse(is);
+                } finally {
+                    is.close();
+                }
             }
             else rootDict = (NSDictionary) PropertyListParser.parse(new File(params[0]));
             // Fewer than two entries throws ArrayIndexOutOfBoundsException, which none of the
