@@ -67,7 +67,7 @@ public class MainActivity extends AppCompatActivity implements TouchListener{
         }
         // Runtime permissions exist from API 23; checkUpdates then runs only once storage write is
         // granted in onRequestPermissionsResult.
-        if (android.os.Build.VERSION.SDK_INT > 22){
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1){
             requestPermissions(perms, permsRequestCode);
         }else {
             mPresenter.checkUpdates();

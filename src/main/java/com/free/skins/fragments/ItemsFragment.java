@@ -41,8 +41,8 @@ public class ItemsFragment extends BaseFragment {
         ItemsFragment fragment = new ItemsFragment();
         Bundle bundle = new Bundle();
         // The category doubles as the page title; setPageTitle, setHomeIcon and setViews all read
-        // it back under this "title" key, so the key must match everywhere.
-        bundle.putString("title", category);
+        // it back under TITLE_KEY.
+        bundle.putString(TITLE_KEY, category);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -56,7 +56,7 @@ public class ItemsFragment extends BaseFragment {
     @Override
     protected String setPageTitle() {
 
-        return getArguments().getString("title");
+        return getArguments().getString(TITLE_KEY);
     }
 
     @Override
@@ -64,13 +64,13 @@ public class ItemsFragment extends BaseFragment {
 
         // When the category equals the app name, 0 is returned instead of the back icon, marking
         // this as the top-level screen.
-        return getArguments().getString("title").equals(getString(R.string.app_name)) ? 0 : R.mipmap.ic_back;
+        return getArguments().getString(TITLE_KEY).equals(getString(R.string.app_name)) ? 0 : R.mipmap.ic_back;
     }
 
     @Override
     protected void setViews(View view, Bundle savedInstanceState) {
 
-        category = getArguments().getString("title");
+        category = getArguments().getString(TITLE_KEY);
         mPresenter = new ItemsPresenter(getActivity(), category);
         // Help is shown only when the presenter reports no table; a height of 0 hides it without
         // removing it from the layout.

@@ -37,8 +37,8 @@ public class PreviewFragment extends BaseFragment implements DownloadListener {
 
         PreviewFragment fragment = new PreviewFragment();
         Bundle bundle = new Bundle();
-        // Item is passed as a Serializable; onCreate reads it back with the same "item" key.
-        bundle.putSerializable("item", item);
+        // Item is passed as a Serializable; onCreate reads it back with the same ITEM_KEY.
+        bundle.putSerializable(ITEM_KEY, item);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -49,7 +49,7 @@ public class PreviewFragment extends BaseFragment implements DownloadListener {
         super.onCreate(savedInstanceState);
         // Read in onCreate so setPageTitle and setViews can use the item before the views are
         // built.
-        item = (Item) getArguments().getSerializable("item");
+        item = (Item) getArguments().getSerializable(ITEM_KEY);
     }
 
     @Override
@@ -99,12 +99,11 @@ public class PreviewFragment extends BaseFragment implements DownloadListener {
         goBack();
     }
 
-    // Request id 10: plain download, 11: download into the game
     @OnClick(R.id.imageViewDownload)
     public void onDownloadClick() {
 
-        // Request id 10 makes onDownloadFinished show the plain success alert.
-        mPresenter.downloadFile(item.getSaveImage(), item.getTitle(), this, 10);
+        // DOWNLOAD_ID makes onDownloadFinished show the plain success alert.
+        mPresenter.downloadFile(item.getSaveImage(), item.getTitle(), this, mPresenter.DOWNLOAD_ID);
     }
 
     @OnClick(R.id.imageViewAddFavorites)
@@ -118,8 +117,8 @@ public class PreviewFragment extends BaseFragment implements DownloadListener {
     @OnClick(R.id.imageViewAddToGame)
     public void onAddToGameClick() {
 
-        // Request id 11 selects the in-game success dialog in onDownloadFinished.
-        mPresenter.downloadFileToGame(item.getSaveImage(), this, 11);
+        // DOWNLOAD_TO_GAME_ID selects the in-game success dialog in onDownloadFinished.
+        mPresenter.downloadFileToGame(item.getSaveImage(), this, mPresenter.DOWNLOAD_TO_GAME_ID);
     }
 
     @Override
@@ -128,9 +127,9 @@ public class PreviewFragment extends BaseFragment implements DownloadListener {
         // Failures and unknown request ids produce no feedback.
         if (isSuccess) {
 
-            if (requestID == 10)
+            if (requestID == mPresenter.DOWNLOAD_ID)
                 mPresenter.getDialogs().showAlert(getString(R.string.download_success_message), "");
-            else if (requestID == 11)
+            else if (requestID == mPresenter.DOWNLOAD_TO_GAME_ID)
                 mPresenter.showDownloadSuccesDialog();
         }
     }

@@ -6,6 +6,7 @@ import com.free.skins.App;
 import com.free.skins.models.Category;
 import com.free.skins.models.Content;
 import com.free.skins.models.Item;
+import com.free.skins.operations.PlistParser;
 
 import java.util.ArrayList;
 
@@ -19,7 +20,7 @@ public class ItemsPresenter extends BasePresenter {
 		super(context);
 		content = ((App) context.getApplicationContext()).getContent();
 		prepareItems(title);
-		isTable = content.getType().equals("table");
+		isTable = content.getType().equals(PlistParser.TYPE_TABLE);
 	}
 	
 	/**

@@ -17,6 +17,7 @@ import com.free.skins.operations.DatabasePlistParser;
 import com.free.skins.operations.DownloadTask;
 import com.free.skins.operations.PlistParser;
 import com.free.skins.operations.Update;
+import com.free.skins.operations.Utils;
 import com.free.skins.utils.Preferences;
 import com.free.skins.utils.TaskExecutor;
 
@@ -51,7 +52,7 @@ public class MainPresenter extends BasePresenter implements DbParserListener, Do
 		} else {
 			PlistParser mPlistParser = new PlistParser(mContext, listener, false);
 			TaskExecutor.execute(mPlistParser, 
-					dataPath+File.separator+"first_view.plist");
+					dataPath+File.separator+Utils.fvName);
 		}
 	}
 	
@@ -78,14 +79,14 @@ public class MainPresenter extends BasePresenter implements DbParserListener, Do
 			DatabasePlistParser mDbPlistParser = new DatabasePlistParser(
 					mContext, this, false);
 			TaskExecutor.execute(mDbPlistParser, 
-					dataPath+File.separator+"database.plist");
+					dataPath+File.separator+Utils.dbName);
 			Log.i("DebugTests", "START PARSER FILE");
 		}
 	}
 	
 	public boolean isPlistTable() {
 		Content c = ((App) mContext.getApplicationContext()).getContent();
-		return c.getType().equals("table");
+		return c.getType().equals(PlistParser.TYPE_TABLE);
 	}
 
 	/**
@@ -102,7 +103,7 @@ public class MainPresenter extends BasePresenter implements DbParserListener, Do
 		// processes it; -1 is the request id passed to DownloadTask.
 		if (isNetworkAvailable()) {
 			DownloadTask downloadTask = new DownloadTask(mContext, this,
-					"database_temp.plist", dataPath,
+					Utils.dbNameTemp, dataPath,
 					-1);
 			TaskExecutor.execute(downloadTask, mContext.getString(R.string.database_url));
 		}
@@ -117,7 +118,7 @@ public class MainPresenter extends BasePresenter implements DbParserListener, Do
 			Log.i("DebugTests", "DOWNLOAD DATABASE SUCCESS");
 			Update mUpdate = new Update(mContext);
 			mUpdate.makeUpdates(dataPath
-					+ File.separator + "database_temp.plist");
+					+ File.separator + Utils.dbNameTemp);
 		}
 	}
 }
