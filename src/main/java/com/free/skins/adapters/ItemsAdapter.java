@@ -70,8 +70,7 @@ public class ItemsAdapter extends BaseAdapter{
         // Per-item lock icons show only while the global lock is on; otherwise every icon is
         // hidden.
         if (isLocked){
-            boolean isLocked = item.isLocked();
-            viewHolder.iv_lock.setVisibility(isLocked ? View.VISIBLE : View.INVISIBLE);
+            viewHolder.iv_lock.setVisibility(item.isLocked() ? View.VISIBLE : View.INVISIBLE);
         }else {
             viewHolder.iv_lock.setVisibility(View.INVISIBLE);
         }

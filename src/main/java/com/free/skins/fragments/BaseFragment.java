@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -88,9 +87,7 @@ public abstract class BaseFragment extends Fragment
 	void onShareClicK()
 	{
 		// Shares the activity's whole fragment container, not only this fragment's view.
-		FrameLayout frameLayout = (FrameLayout) getActivity().findViewById(R.id.fragment_container);
-
-		Share.shareImage(getActivity(), frameLayout);
+		Share.shareImage(getActivity(), getActivity().findViewById(R.id.fragment_container));
 	}
 
 	private void initiateAds(View view)
