@@ -36,13 +36,13 @@ public class FavoritesFragment extends BaseFragment
 		{
 			// Needs getActivity() to be non-null, so menus can only be built while the fragment is
 			// attached.
-			SwipeMenuItem openItem = new SwipeMenuItem(getActivity().getApplicationContext());
-			openItem.setBackground(R.color.red);
-			openItem.setWidth((int)getActivity().getResources().getDimension(R.dimen.swipe_menu_width));
-			openItem.setTitle("Delete");
-			openItem.setTitleSize(17);
-			openItem.setTitleColor(Color.WHITE);
-			menu.addMenuItem(openItem);
+			SwipeMenuItem deleteMenuItem = new SwipeMenuItem(getActivity().getApplicationContext());
+			deleteMenuItem.setBackground(R.color.red);
+			deleteMenuItem.setWidth((int)getActivity().getResources().getDimension(R.dimen.swipe_menu_width));
+			deleteMenuItem.setTitle("Delete");
+			deleteMenuItem.setTitleSize(17);
+			deleteMenuItem.setTitleColor(Color.WHITE);
+			menu.addMenuItem(deleteMenuItem);
 		}
 	};
 

@@ -79,17 +79,17 @@ public class PlistParser extends AsyncTask<String, Void, Content> {
             else rootDict = (NSDictionary) PropertyListParser.parse(new File(params[0]));
             // Fewer than two entries throws ArrayIndexOutOfBoundsException, which none of the
             // catches handle.
-            NSArray mainDict = (NSArray) rootDict.objectForKey(CONTENT_KEY);
-            Carousel ad = parseCarousel((NSDictionary) mainDict.objectAtIndex(ADS_DICTIONARY_POSITION), false);
-            Carousel usage = parseCarousel((NSDictionary) mainDict.objectAtIndex(USAGE_DICTIONARY_POSITION), true);
+            NSArray contentArray = (NSArray) rootDict.objectForKey(CONTENT_KEY);
+            Carousel ad = parseCarousel((NSDictionary) contentArray.objectAtIndex(ADS_DICTIONARY_POSITION), false);
+            Carousel usage = parseCarousel((NSDictionary) contentArray.objectAtIndex(USAGE_DICTIONARY_POSITION), true);
             ArrayList<Category> categories = new ArrayList<>();
             // A missing type gives "", which matches neither branch and produces no categories.
             String type = getString(rootDict, TYPE_KEY);
             System.out.println(type);
             if (type.equals(TYPE_TABLE)) {
                 // Table layout: each entry from 2 on is one category with its own item list.
-                for (int i = START_ITEMS_POSITION; i < mainDict.count(); i++) {
-                    NSDictionary dictionary = (NSDictionary) mainDict.objectAtIndex(i);
+                for (int i = START_ITEMS_POSITION; i < contentArray.count(); i++) {
+                    NSDictionary dictionary = (NSDictionary) contentArray.objectAtIndex(i);
                     categories.add(parseCategory(dictionary));
                     // Clearing after parsing releases the dictionary; the parsed strings are
                     // already copied out.
@@ -100,7 +100,7 @@ public class PlistParser extends AsyncTask<String, Void, Content> {
                 Category category = new Category();
                 category.setImageUrl("");
                 category.setTitle("");
-                category.setItems(getItems(mainDict, START_ITEMS_POSITION));
+                category.setItems(getItems(contentArray, START_ITEMS_POSITION));
                 categories.add(category);
             }
             Content content = new Content(getString(rootDict, TITLE_KEY), type, usage, ad, categories);
@@ -137,10 +137,10 @@ public class PlistParser extends AsyncTask<String, Void, Content> {
         else carousel.setHowUse(getString(dictionary, USAGE_TEXT_KEY));
         carousel.setImageSkins(getString(dictionary, IMAGE_SKIN_KEY));
         carousel.setqImage(getString(dictionary, IMAGE_QUESTION_KEY));
-        NSArray nsArray = (NSArray) dictionary.objectForKey(CONTENT_KEY);
-        carousel.setImages(getArrayContent(nsArray));
-        NSArray nsArray1 = (NSArray) dictionary.objectForKey(ARRAY_TEXT_KEY);
-        carousel.setTexts(getArrayContent(nsArray1));
+        NSArray imagesArray = (NSArray) dictionary.objectForKey(CONTENT_KEY);
+        carousel.setImages(getArrayContent(imagesArray));
+        NSArray textsArray = (NSArray) dictionary.objectForKey(ARRAY_TEXT_KEY);
+        carousel.setTexts(getArrayContent(textsArray));
         return carousel;
     }
 
