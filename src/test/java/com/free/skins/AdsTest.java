@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: the banner fallback and the tap-counted interstitial, on the ad stand-ins. */
+/** The banner fallback and the tap-counted interstitial, on the ad stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

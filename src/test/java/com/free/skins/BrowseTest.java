@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import fr.rolandl.carousel.Carousel;
 
-/** J2-J6 and J14: browsing from the app's start. */
+/** Browsing from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
 

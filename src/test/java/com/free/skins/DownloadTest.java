@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J8-J10: download a skin, add it to the game, share a screenshot. */
+/** Download a skin, add it to the game, share a screenshot. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
 

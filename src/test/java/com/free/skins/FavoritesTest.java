@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowCloseGuard;
 
 import java.util.ArrayList;
 
-/** J7: favourites from the app's start, and the rules they rest on. */
+/** Favourites from the app's start, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the start parses the bundled plist and opens the category list; prints what it shows. */
+/** The start parses the bundled plist and opens the category list; prints what it shows. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

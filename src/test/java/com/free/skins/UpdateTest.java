@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.File;
 import java.util.Collections;
 
-/** J11 and J12: the content update, and the alert and new content on the next start. */
+/** The content update, and the alert and new content on the next start. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 
